@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ThemeItem {
+    public String name;
+
+    public ThemeItem(String name) {
+        this.name = name;
+    }
+}
