@@ -10,7 +10,6 @@ for dir in target/aar/*/; do
     for jar in "$dir"classes.jar "$dir"libs/*.jar; do
         if [ -f "$jar" ]; then unzip -qqo "$jar" -d target/classes; fi
     done
-    rm -rf target/classes/META-INF
     if [ -d "$dir"res ]; then
         # aapt 1 knows no <id name="x"/>
         find "$dir"res -path '*values*' -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +
@@ -20,6 +19,7 @@ for dir in target/aar/*/; do
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir"AndroidManifest.xml | head -1)")
     fi
 done
+rm -rf target/classes/META-INF
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
     -I /usr/share/android-framework-res/framework-res.apk -S src/main/res "${res[@]}" -A src/main/assets \
     -J target/generated-sources/r --extra-packages "$(IFS=:; echo "${packages[*]}")" -F target/resources.ap_
