@@ -81,7 +81,10 @@ public class AppTest {
 
     @Test
     public void startOpensTheGrid() {
-        assertTrue(click(activity.startButton).getComponent().getClassName().endsWith("GridViewActivity"));
+        activity.pageIndex = 2;
+        Intent grid = click(activity.startButton);
+        assertTrue(grid.getComponent().getClassName().endsWith("GridViewActivity"));
+        assertEquals(2, grid.getIntExtra("theme_id", -1));
     }
 
     @Test

@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity {
 
     public final void startGridViewFor(int theme) {
         Intent intent = new Intent(getApplicationContext(), GridViewActivity.class);
-        intent.putExtra("theme_id", true);
+        intent.putExtra("theme_id", theme);
         intent.putExtra("theme_name", true);
         startActivity(intent);
     }
