@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -23,7 +25,7 @@ public class ImageLoaderConfig {
         public int threadPoolSize = DEFAULT_THREAD_POOL_SIZE, threadPriority = DEFAULT_THREAD_PRIORITY;
         public QueueProcessingType processingType = DEFAULT_TASK_PROCESSING_TYPE;
         public DiskCache diskCache;
-        public CacheFileNameGenerator fileNameGenerator;
+        public FileNameGenerator fileNameGenerator;
         public long diskCacheSize;
         public int diskCacheFileCount, memoryCacheSize;
         public MemoryCache memoryCache;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milavo.LarvaColoringCartoon.R;
 import com.milavo.LarvaColoringCartoon.controller.categorylist.GridViewActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public class PictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         String name = items.get(position).name;
         holder.itemView.setTag(name);
         holder.itemView.setOnClickListener(listener);
-        ImageLoaderCore.getInstance().displayImage(isLocalpic ? "assets://SecretGarden/" + name : name,
+        ImageLoader.getInstance().displayImage(isLocalpic ? "assets://SecretGarden/" + name : name,
                 (ImageView) holder.itemView);
     }
 

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milavo.LarvaColoringCartoon.controller.categorylist.GridViewActivity;
 import com.milavo.LarvaColoringCartoon.controller.main.MainActivity;
 import com.milavo.LarvaColoringCartoon.controller.paint.PaintActivity;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -38,8 +40,8 @@ public class AppTest {
     MainActivity activity = launch();
 
     static MainActivity launch() {
-        if (ImageLoaderCore.getInstance().isInited()) {
-            ImageLoaderCore.getInstance().destroy();
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().destroy();
         }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         assertThrows(NullPointerException.class, controller::create);
@@ -71,8 +73,8 @@ public class AppTest {
 
     @Test
     public void launchInitialisesTheImageLoader() {
-        ImageLoaderCore loader = ImageLoaderCore.getInstance();
-        assertTrue(loader.getDiskCache() instanceof BasicDiskCache);
+        ImageLoader loader = ImageLoader.getInstance();
+        assertTrue(loader.getDiskCache() instanceof UnlimitedDiskCache);
         assertEquals(activity.getCacheDir(), loader.getDiskCache().getDirectory());
         int memoryClass = activity.getSystemService(ActivityManager.class).getMemoryClass();
         assertEquals("LruCache[maxSize=" + memoryClass * 1048576 / 8 + "]", loader.getMemoryCache().toString());

@@ -13,6 +13,21 @@ import android.widget.Toast;
 
 import com.milavo.LarvaColoringCartoon.R;
 import com.milavo.LarvaColoringCartoon.controller.categorylist.GridViewActivity;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.FuzzyKeyMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.L;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,25 +44,12 @@ import unnamed.App2ClickListener;
 import unnamed.App3ClickListener;
 import unnamed.App4ClickListener;
 import unnamed.BaseActivity;
-import unnamed.BasicDiskCache;
-import unnamed.CacheFileNameGenerator;
-import unnamed.CacheKeyComparator;
-import unnamed.ComparingMemoryCache;
-import unnamed.DefaultImageDecoder;
-import unnamed.DefaultImageDownloader;
-import unnamed.DiskCache;
-import unnamed.DisplayOptions;
 import unnamed.EventDispatcher;
 import unnamed.ImageLoaderConfig;
-import unnamed.ImageLoaderCore;
-import unnamed.ImageLoaderDefaults;
-import unnamed.ImageLog;
 import unnamed.InfoClickListener;
-import unnamed.LimitedDiskCache;
 import unnamed.LinkClick;
 import unnamed.PermissionHelper;
 import unnamed.ShareClickListener;
-import unnamed.SizedMemoryCache;
 import unnamed.StartClickListener;
 import unnamed.ThemeItem;
 
@@ -169,31 +171,31 @@ public class MainActivity extends BaseActivity {
         start.startAnimation(blinkanimation);
 
         // init LazyLoad
-        ImageLoaderCore imageLoader = ImageLoaderCore.getInstance();
+        ImageLoader imageLoader = ImageLoader.getInstance();
         ImageLoaderConfig.Builder config =
                 new ImageLoaderConfig.Builder(this);
         if (config.taskExecutor == null) {
             // A missing executor gets a default pool built from the configured size, priority and
             // processing type; a supplied one is marked custom.
-            config.taskExecutor = ImageLoaderDefaults.createExecutor(config.threadPoolSize, config.threadPriority, config.processingType);
+            config.taskExecutor = DefaultConfigurationFactory.createExecutor(config.threadPoolSize, config.threadPriority, config.processingType);
         } else {
             config.customExecutor = true;
         }
         if (config.cachedTaskExecutor == null) {
-            config.cachedTaskExecutor = ImageLoaderDefaults.createExecutor(config.threadPoolSize, config.threadPriority, config.processingType);
+            config.cachedTaskExecutor = DefaultConfigurationFactory.createExecutor(config.threadPoolSize, config.threadPriority, config.processingType);
         } else {
             config.customCachedExecutor = true;
         }
         if (config.diskCache == null) {
             if (config.fileNameGenerator == null) {
-                config.fileNameGenerator = new CacheFileNameGenerator();
+                config.fileNameGenerator = new HashCodeFileNameGenerator();
             }
             Context context = config.context;
-            CacheFileNameGenerator fileNameGenerator = config.fileNameGenerator;
+            FileNameGenerator fileNameGenerator = config.fileNameGenerator;
             long diskCacheSize = config.diskCacheSize;
             int diskCacheFileCount = config.diskCacheFileCount;
             // reserve directory, falls back to its parent when it cannot be created
-            File reserveBase = ImageLoaderDefaults.getCacheDirectory(context, false);
+            File reserveBase = StorageUtils.getCacheDirectory(context, false);
             File reserveDir = new File(reserveBase, "uil-images");
             // If the subfolder cannot be created, files go directly into the base directory.
             if (!reserveDir.exists() && !reserveDir.mkdir()) {
@@ -201,21 +203,21 @@ public class MainActivity extends BaseActivity {
             }
             DiskCache diskCache = null;
             // The limited cache is tried only when a size or file-count limit is positive;
-            // otherwise, or if it throws, a BasicDiskCache in the default cache directory is used.
+            // otherwise, or if it throws, an UnlimitedDiskCache in the default cache directory is used.
             if (diskCacheSize > 0L || diskCacheFileCount > 0) {
-                File cacheBase = ImageLoaderDefaults.getDefaultCacheDirectory(context);
+                File cacheBase = StorageUtils.getCacheDirectory(context);
                 File cacheDir = new File(cacheBase, "uil-images");
                 if (!cacheDir.exists() && !cacheDir.mkdir()) {
                     cacheDir = cacheBase;
                 }
                 try {
-                    diskCache = new LimitedDiskCache(cacheDir, reserveDir, fileNameGenerator, diskCacheSize, diskCacheFileCount);
+                    diskCache = new LruDiskCache(cacheDir, reserveDir, fileNameGenerator, diskCacheSize, diskCacheFileCount);
                 } catch (IOException e) {
-                    ImageLog.error(e);
+                    L.e(e);
                 }
             }
             if (diskCache == null) {
-                diskCache = new BasicDiskCache(ImageLoaderDefaults.getDefaultCacheDirectory(context), reserveDir, fileNameGenerator);
+                diskCache = new UnlimitedDiskCache(StorageUtils.getCacheDirectory(context), reserveDir, fileNameGenerator);
             }
             config.diskCache = diskCache;
         }
@@ -235,25 +237,25 @@ public class MainActivity extends BaseActivity {
                 // an eighth of the available heap in bytes
                 memoryCacheSize = memoryClass * 1048576 / 8;
             }
-            config.memoryCache = new SizedMemoryCache(memoryCacheSize);
+            config.memoryCache = new LruMemoryCache(memoryCacheSize);
         }
         if (config.denyMultipleSizes) {
             // Applied after the size is chosen, so it wraps whichever cache was set, supplied or
             // default.
-            config.memoryCache = new ComparingMemoryCache(config.memoryCache, new CacheKeyComparator());
+            config.memoryCache = new FuzzyKeyMemoryCache(config.memoryCache, MemoryCacheUtils.createFuzzyKeyComparator());
         }
         if (config.downloader == null) {
-            config.downloader = new DefaultImageDownloader(config.context);
+            config.downloader = new BaseImageDownloader(config.context);
         }
         if (config.decoder == null) {
-            config.decoder = new DefaultImageDecoder(config.writeLogs);
+            config.decoder = new BaseImageDecoder(config.writeLogs);
         }
         if (config.displayOptions == null) {
-            config.displayOptions = new DisplayOptions.Builder().build();
+            config.displayOptions = new DisplayImageOptions.Builder().build();
         }
         // Every null part is filled in above before the configuration is built and handed to the
         // loader.
-        imageLoader.init(new ImageLoaderConfig(config, null));
+        imageLoader.init(new ImageLoaderConfig(config, null).configuration);
 
         startButton = (ImageButton) findViewById(R.id.start);
         shareButton = (ImageButton) findViewById(R.id.share);

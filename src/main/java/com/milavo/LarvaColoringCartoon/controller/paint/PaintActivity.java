@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import com.milavo.LarvaColoringCartoon.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import unnamed.BaseActivity;
-import unnamed.ImageLoaderCore;
 
 public class PaintActivity extends BaseActivity {
     public static final int[] COLORS = {R.color.red, R.color.yellow, R.color.green, R.color.blue, R.color.purple, R.color.brown};
@@ -38,7 +38,7 @@ public class PaintActivity extends BaseActivity {
         }
         chooseColor(palette.getChildAt(0));
 
-        ImageLoaderCore.getInstance().loadImage(getIntent().getStringExtra("bigpic"), new SimpleImageLoadingListener() {
+        ImageLoader.getInstance().loadImage(getIntent().getStringExtra("bigpic"), new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 bitmap = loadedImage.copy(Bitmap.Config.ARGB_8888, true);

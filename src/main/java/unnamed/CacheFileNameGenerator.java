@@ -1,6 +1,0 @@
-package unnamed;
-
-import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
-
-public class CacheFileNameGenerator extends HashCodeFileNameGenerator {
-}

@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface DiskCache extends com.nostra13.universalimageloader.cache.disc.DiskCache {
-}
