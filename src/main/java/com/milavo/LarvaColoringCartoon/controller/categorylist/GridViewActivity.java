@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.GridAnimationAdapter;
-import unnamed.ItemAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import unnamed.LogUtil;
 import unnamed.PictureAdapter;
 import unnamed.PictureClickListener;
@@ -122,6 +122,6 @@ public class GridViewActivity extends ToolbarActivity {
         adapter = new PictureAdapter(this, items, themeId, isLocalpic);
 
         adapter.listener = new PictureClickListener(this, isLocalpic);
-        recyclerView.setAdapter(new GridAnimationAdapter(new ItemAnimationAdapter(adapter)));
+        recyclerView.setAdapter(new ScaleInAnimationAdapter(new AlphaInAnimationAdapter(adapter)));
     }
 }

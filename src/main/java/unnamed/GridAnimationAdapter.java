@@ -1,9 +1,0 @@
-package unnamed;
-
-import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
-
-public class GridAnimationAdapter extends ScaleInAnimationAdapter {
-    public GridAnimationAdapter(ItemAnimationAdapter adapter) {
-        super(adapter);
-    }
-}
