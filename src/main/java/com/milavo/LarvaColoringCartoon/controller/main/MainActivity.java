@@ -11,6 +11,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+
 import com.milavo.LarvaColoringCartoon.R;
 import com.milavo.LarvaColoringCartoon.controller.categorylist.GridViewActivity;
 import com.nostra13.universalimageloader.cache.disc.DiskCache;
@@ -48,7 +50,6 @@ import unnamed.EventDispatcher;
 import unnamed.ImageLoaderConfig;
 import unnamed.InfoClickListener;
 import unnamed.LinkClick;
-import unnamed.PermissionHelper;
 import unnamed.ShareClickListener;
 import unnamed.StartClickListener;
 import unnamed.ThemeItem;
@@ -267,7 +268,7 @@ public class MainActivity extends BaseActivity {
         app4Button = (ImageButton) findViewById(R.id.app4);
 
         // Request code 1 must match the case handled in onRequestPermissionsResult.
-        PermissionHelper.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
         //We define a listener on the different buttons
 
