@@ -52,11 +52,11 @@ public class GridViewActivity extends ToolbarActivity {
         themeId = extras.getInt("theme_id");
 
         //insert toolbar
-        titleView = (TextView) findViewById(R.id.toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView = findViewById(R.id.toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        recyclerView = (EmptyRecyclerView) findViewById(R.id.detail_gird);
+        recyclerView = findViewById(R.id.detail_gird);
         // Two columns, scrolling vertically.
         GridLayoutManager layoutManager = new GridLayoutManager(GridViewActivity.this, 2);
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);

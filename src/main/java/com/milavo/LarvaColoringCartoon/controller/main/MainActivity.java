@@ -258,14 +258,14 @@ public class MainActivity extends BaseActivity {
         // loader.
         imageLoader.init(new ImageLoaderConfig(config, null).configuration);
 
-        startButton = (ImageButton) findViewById(R.id.start);
-        shareButton = (ImageButton) findViewById(R.id.share);
-        rateButton = (ImageButton) findViewById(R.id.rate);
-        infoButton = (ImageButton) findViewById(R.id.info);
-        app1Button = (ImageButton) findViewById(R.id.app1);
-        app2Button = (ImageButton) findViewById(R.id.app2);
-        app3Button = (ImageButton) findViewById(R.id.app3);
-        app4Button = (ImageButton) findViewById(R.id.app4);
+        startButton = findViewById(R.id.start);
+        shareButton = findViewById(R.id.share);
+        rateButton = findViewById(R.id.rate);
+        infoButton = findViewById(R.id.info);
+        app1Button = findViewById(R.id.app1);
+        app2Button = findViewById(R.id.app2);
+        app3Button = findViewById(R.id.app3);
+        app4Button = findViewById(R.id.app4);
 
         // Request code 1 must match the case handled in onRequestPermissionsResult.
         ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);

@@ -27,8 +27,8 @@ public class PaintActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_paint);
-        imageView = (ImageView) findViewById(R.id.picture);
-        palette = (LinearLayout) findViewById(R.id.palette);
+        imageView = findViewById(R.id.picture);
+        palette = findViewById(R.id.palette);
         for (int id : COLORS) {
             View swatch = new View(this);
             swatch.setTag(ContextCompat.getColor(this, id));
