@@ -63,8 +63,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         // The token is only logged here, not stored or sent.
-        Log.d("TOKENFIRBASE", s);
+        Log.d("TOKENFIRBASE", token);
     }
 }

@@ -85,8 +85,8 @@ public class GridViewActivity extends ToolbarActivity {
             ArrayList<String> listImages = new
                     ArrayList<String>(Arrays.asList(getAssets().list("SecretGarden")));
             List<PictureItem> listItems = new ArrayList<>();
-            for(String o : listImages) {
-                PictureItem item = new PictureItem(o);
+            for(String fileName : listImages) {
+                PictureItem item = new PictureItem(fileName);
                 listItems.add(item);
             }
 
