@@ -6,11 +6,11 @@ import android.graphics.Color;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Random;
 
 import unnamed.NotificationBuilder;
-import unnamed.PushMessage;
 
 /**
  * Shows each incoming push as a system notification and logs new tokens.
@@ -18,9 +18,9 @@ import unnamed.PushMessage;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void onMessageReceived(PushMessage remoteMessage) {
-        String title = remoteMessage.getNotification().title;
-        String message = remoteMessage.getNotification().body;
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        String title = remoteMessage.getNotification().getTitle();
+        String message = remoteMessage.getNotification().getBody();
 
         final String CHANNEL_ID = "com.milavo.LarvaColoringCartoon";
         NotificationManager manager = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);

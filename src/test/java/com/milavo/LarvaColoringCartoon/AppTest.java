@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.*;
 import android.widget.*;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milavo.LarvaColoringCartoon.controller.categorylist.GridViewActivity;
 import com.milavo.LarvaColoringCartoon.controller.main.MainActivity;
 import com.milavo.LarvaColoringCartoon.controller.paint.PaintActivity;
+import com.google.firebase.messaging.RemoteMessage;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -181,8 +183,12 @@ public class AppTest {
     @Test
     public void aPushMessageBecomesANotification() {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        service.onMessageReceived(new PushMessage("Title", "Body"));
-        service.onMessageReceived(new PushMessage("Title", "Body"));
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "Title");
+        message.putString("gcm.n.body", "Body");
+        service.onMessageReceived(new RemoteMessage(message));
+        service.onMessageReceived(new RemoteMessage(message));
         Notification notification = shadowOf(service.getSystemService(NotificationManager.class)).getAllNotifications().get(1);
         assertEquals("com.milavo.LarvaColoringCartoon", notification.getChannelId());
         assertEquals("Title", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
