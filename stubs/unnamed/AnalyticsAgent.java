@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +25,6 @@ public class AnalyticsAgent {
     }
 
     public static void init(Context context, String key) {
-        AgentLog.log(4, TAG, "init " + context.getPackageName() + ", key " + key);
+        AgentLog.log(Log.INFO, TAG, "init " + context.getPackageName() + ", key " + key);
     }
 }

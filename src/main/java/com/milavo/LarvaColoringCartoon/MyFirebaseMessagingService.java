@@ -1,5 +1,6 @@
 package com.milavo.LarvaColoringCartoon;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.graphics.Color;
@@ -48,8 +49,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationBuilder builder = new NotificationBuilder(this, CHANNEL_ID);
         builder.setAutoCancel(true);
         // All bits set turns on every default the notification supports.
-        builder.notification.defaults = ~0;
-        builder.notification.flags |= 1;
+        builder.notification.defaults = Notification.DEFAULT_ALL;
+        builder.notification.flags |= Notification.FLAG_SHOW_LIGHTS;
         builder.setWhen(System.currentTimeMillis());
         builder.notification.icon = R.mipmap.ic_launcher_foreground;
         builder.setContentTitle(title);

@@ -3,8 +3,10 @@ package com.milavo.LarvaColoringCartoon.controller.main;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -81,7 +83,7 @@ public class MainActivity extends BaseActivity {
         analyticsBuilder.captureUncaughtExceptions = true;
         // Values under 5000 ms are rejected further down and only logged; 10000 passes.
         analyticsBuilder.continueSessionMillis = 10000L;
-        analyticsBuilder.logLevel = 2;
+        analyticsBuilder.logLevel = Log.VERBOSE;
         // Each setting below is applied only where the analytics agent reports support, and init
         // runs only then.
         if (AnalyticsAgent.isSupported()) {
@@ -103,7 +105,7 @@ public class MainActivity extends BaseActivity {
             }
             if (AnalyticsAgent.isSupported()) {
                 if (continueSessionMillis < 5000L) {
-                    AgentLog.log(6, AnalyticsAgent.TAG, "Invalid time set for session resumption: ".concat(String.valueOf(continueSessionMillis)));
+                    AgentLog.log(Log.ERROR, AnalyticsAgent.TAG, "Invalid time set for session resumption: " + continueSessionMillis);
                 } else {
                     AgentSettings.getInstance().set("ContinueSessionMillis", Long.valueOf(continueSessionMillis));
                 }
@@ -117,7 +119,7 @@ public class MainActivity extends BaseActivity {
             boolean isYahooApp;
             if (identifier != 0) {
                 isYahooApp = getResources().getBoolean(identifier);
-                AgentLog.log(4, AnalyticsAgent.TAG, "Found FLURRY_IS_YAHOO_APP resource id. Value: ".concat(String.valueOf(isYahooApp)));
+                AgentLog.log(Log.INFO, AnalyticsAgent.TAG, "Found FLURRY_IS_YAHOO_APP resource id. Value: " + isYahooApp);
             } else {
                 isYahooApp = false;
             }
@@ -127,7 +129,7 @@ public class MainActivity extends BaseActivity {
                     AgentSettings.getInstance().set("analyticsEnabled", Boolean.TRUE);
                 }
             } else if (pulseEnabled) {
-                AgentLog.log(5, AnalyticsAgent.TAG,
+                AgentLog.log(Log.WARN, AnalyticsAgent.TAG,
                         "Flurry Pulse is not available anymore and the API will be removed in an upcoming release");
             }
             if (AnalyticsAgent.isSupported()) {
@@ -139,7 +141,7 @@ public class MainActivity extends BaseActivity {
                 // entries are logged and skipped.
                 AddOnModule addOn = (AddOnModule) module;
                 if (addOn == null) {
-                    AgentLog.log(5, AddOnRegistry.TAG, "Module is null, cannot register it");
+                    AgentLog.log(Log.WARN, AddOnRegistry.TAG, "Module is null, cannot register it");
                     continue;
                 }
                 boolean registered = false;
@@ -154,7 +156,7 @@ public class MainActivity extends BaseActivity {
                 if (!registered) {
                     AddOnRegistry.modules.add(addOn);
                 } else {
-                    AgentLog.logAlways(3, AddOnRegistry.TAG, addOn + " has been register already as addOn module");
+                    AgentLog.logAlways(Log.DEBUG, AddOnRegistry.TAG, addOn + " has been register already as addOn module");
                 }
             }
             AnalyticsAgent.apiKey = "YOUR_FLURRY_API_KEY";
@@ -231,8 +233,7 @@ public class MainActivity extends BaseActivity {
                 // A 256 MB memory class gives 256 * 1048576 / 8 = 33554432 bytes, 32 MB. The
                 // product is int arithmetic and overflows from 2048 MB up.
                 int memoryClass = activityManager.getMemoryClass();
-                // 0x100000 is the large heap flag of the application
-                if ((context.getApplicationInfo().flags & 0x100000) != 0) {
+                if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0) {
                     memoryClass = activityManager.getLargeMemoryClass();
                 }
                 // an eighth of the available heap in bytes
