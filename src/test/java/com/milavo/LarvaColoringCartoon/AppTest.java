@@ -15,10 +15,10 @@ import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.milavo.LarvaColoringCartoon.controller.categorylist.GridViewActivity;
 import com.milavo.LarvaColoringCartoon.controller.main.MainActivity;
 import com.milavo.LarvaColoringCartoon.controller.paint.PaintActivity;
-import com.google.firebase.messaging.RemoteMessage;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
